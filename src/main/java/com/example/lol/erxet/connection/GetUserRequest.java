@@ -26,7 +26,7 @@ public class GetUserRequest {
 
     public void getPublicTimeline() {
         // api_key and api_secret are read from Constant each time this is called.
-        String url = "https://pos-backend.example/get-api/?api_key="+Constant.api_key+"&api_secret="+Constant.api_secret+"&kind=user";
+        String url = ServiceClient.baseUrl() + "get-api/?api_key="+Constant.api_key+"&api_secret="+Constant.api_secret+"&kind=user";
         Log.d(TAG,"get-api kind=user");
         client.get(url, null, new JsonHttpResponseHandler() {
 

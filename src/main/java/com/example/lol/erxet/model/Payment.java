@@ -12,4 +12,19 @@ public class Payment extends RealmObject {
     public int type;
     public float mongondun ;
 
+    public int realmGet$type() {
+        return type;
+    }
+
+    public float realmGet$mongondun() {
+        return mongondun;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public float getMongondun() {
+        return mongondun;
+    }
 }

@@ -118,7 +118,7 @@ public class DownloadData {
             });
         }
 
-        if (my_realm.where(Inv_cat.class).count() != 0) {
+        if (my_realm.where(Inv_cat.class).count() == 0) {
             Map<String, String> dtd = new HashMap<>();
             dtd.put("api_key", Constant.api_key);
             dtd.put("api_secret", Constant.api_secret);
@@ -168,7 +168,7 @@ public class DownloadData {
 
         // This request goes through OkHttp directly, not the Retrofit client, and filters by the
         // device id.
-        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://service.example/get-api/").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(ServiceClient.baseUrl() + "get-api/").newBuilder();
         urlBuilder.addQueryParameter("api_key", Constant.api_key);
         urlBuilder.addQueryParameter("api_secret", Constant.api_secret);
         urlBuilder.addQueryParameter("kind", "last_id");

@@ -26,6 +26,7 @@ import com.example.lol.erxet.connection.Callputdata
 import com.example.lol.erxet.connection.ConfigJSON
 import com.example.lol.erxet.connection.Constant
 import com.example.lol.erxet.connection.DataManager
+import com.example.lol.erxet.connection.ServiceClient
 import com.example.lol.erxet.model.Order
 import com.example.lol.erxet.model.Payment
 import com.example.lol.erxet.model.customer.Customer
@@ -128,7 +129,7 @@ class PageThree : Fragment(),UIview {
             realm.close()
             busy_check_company=true
             view!!.findViewById<TextView>(R.id.companyname).text="Хайж байна"
-            val httpbuilder=HttpUrl.parse("https://shop.example/pos-api/call-get-company-info/?is_ebarimt=False")!!.newBuilder()
+            val httpbuilder=HttpUrl.parse(ServiceClient.baseUrl() + "pos-api/call-get-company-info/?is_ebarimt=False")!!.newBuilder()
             httpbuilder.addQueryParameter("regno",view!!.findViewById<TextInputEditText>(R.id.company_ttd).text.toString())
             httpbuilder.addQueryParameter("userid",dataManager?.getDataS("user_id"))
             val url = httpbuilder.build().toString()
@@ -186,7 +187,7 @@ class PageThree : Fragment(),UIview {
                                     val realm=Realm.getInstance(ConfigJSON.get_database_config())
                                     realm.beginTransaction()
                                     val customer=Customer()
-                                    customer.pk=dataarray.getInt("pk")
+                                    customer.pk=dataarray.getLong("pk")
                                     customer.fields=Customerdetails()
                                     customer.fields!!.address=fields.getString("address")
                                     customer.fields!!.code=fields.getString("code")
@@ -437,7 +438,7 @@ class PageThree : Fragment(),UIview {
         }
         // The pricing request is sent as a JSON body. The company lookup uses a multipart form
         // instead.
-        val url = HttpUrl.parse("https://pricing.shop.example/api/calc-discount-percent")!!.newBuilder().build().toString()
+        val url = HttpUrl.parse(ServiceClient.pricingUrl() + "api/calc-discount-percent")!!.newBuilder().build().toString()
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), datapost.toString())
 
         val request = Request.Builder()
@@ -474,7 +475,7 @@ class PageThree : Fragment(),UIview {
                                 // matching code gets the discount.
                                 for(i in 0 until order_global!!.buyItems.size){
                                     if(order_global!!.buyItems[i].inventory.fields.code.equals(key,true)){
-                                        order_global!!.buyItems[i].discount=value
+                                        order_global!!.buyItems[i].discount=value.toFloat()
                                     }
                                 }
 

@@ -83,10 +83,10 @@ public class SearchContentProvider extends ContentProvider {
             Realm.init(getContext());
             Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
 
-            // Matches items whose code or name contains the query.
+            // Matches items whose code or lower-case name contains the query.
             RealmResults All = realm.where(Inventory.class).beginGroup()
                     .contains("fields.code",queryString).or()
-                    .contains("fields.name",queryString).endGroup().findAll();
+                    .contains("fields.name_lower_case",queryString).endGroup().findAll();
 
             for(int i=0;i<All.size();i++){
                 Inventory dt=(Inventory)All.get(i);
