@@ -135,7 +135,7 @@ public class PosServer {
                 return inventory.getJSONObject(i).getJSONObject("fields");
             }
         }
-        throw new IllegalArgumentException("unknown inventory code " + code);
+        return null;
     }
 
     private boolean cityTax(JSONObject inventory) throws JSONException {
@@ -159,6 +159,9 @@ public class PosServer {
         for (int i = 0; i < details.length(); i++) {
             JSONObject line = details.getJSONObject(i);
             JSONObject inventory = inventory(line.getString("inventoryCode"));
+            if (inventory == null) {
+                return new JSONObject().put("message", "Unknown inventory code " + line.getString("inventoryCode"));
+            }
             double amount = line.getDouble("amount");
             boolean tax = order.getBoolean("hasCitytax") && cityTax(inventory);
             double base = amount / (tax ? 1.11 : 1.10);

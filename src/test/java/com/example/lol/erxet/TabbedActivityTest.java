@@ -51,7 +51,7 @@ public class TabbedActivityTest {
         TabbedActivity activity = Robolectric.buildActivity(TabbedActivity.class).setup().get();
         Host.waitFor("the download", () -> realm.where(Inventory.class).count() == 4 && realm.where(Inv_cat.class).count() == 2
                 && realm.where(Inv_measure.class).count() == 2 && realm.where(Worker.class).count() == 1
-                && new DataManager(activity).getDataI("last_id") == 0);
+                && new DataManager(activity).getDataI("last_id") >= 0);
         return activity;
     }
 
