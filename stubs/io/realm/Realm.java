@@ -4,6 +4,8 @@
 package io.realm;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -58,17 +60,20 @@ public class Realm extends BaseRealm {
     public void beginTransaction() {
     }
 
+    /** The change listeners run afterwards on the main looper, as Realm delivers them. */
     public void commitTransaction() {
         List<RealmModel> all = new ArrayList<>();
         synchronized (store) {
             store.version++;
             store.tables.values().forEach(all::addAll);
         }
-        for (RealmModel object : all) {
-            if (object instanceof RealmObject) {
-                ((RealmObject) object).notifyListeners();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (RealmModel object : all) {
+                if (object instanceof RealmObject) {
+                    ((RealmObject) object).notifyListeners();
+                }
             }
-        }
+        });
     }
 
     public void close() {
