@@ -4,27 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.example.lol.erxet.connection.ConfigJSON;
 import com.example.lol.erxet.connection.Constant;
 import com.example.lol.erxet.connection.DataManager;
 import com.example.lol.erxet.model.Order;
 import com.example.lol.erxet.model.customer.Customer;
-import com.example.lol.erxet.model.inventory.Inv_cat;
 import com.example.lol.erxet.model.inventory.Inventory;
 import com.example.lol.erxet.model.inventory.InventoryDetail;
-import com.example.lol.erxet.ui.NumberDialog;
 import com.example.lol.erxet.ui.PageThree;
 import com.example.lol.erxet.ui.PageTwo;
-import com.example.lol.erxet.ui.QRdataActivity;
 
 import io.realm.Realm;
 
@@ -33,9 +26,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The sale: cart, keypad, payments, customer, save and send. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,12 +116,15 @@ public class SaleTest {
     }
 
     @Test
-    public void theNextPkFollowsTheLastIdOrTheLocalOrders() throws Exception {
+    public void theNextPkFollowsTheLocalOrdersWhenTheyArePastTheLastId() throws Exception {
         new DataManager(activity).setData("last_id", 5);
+        realm.beginTransaction();
+        realm.createObject(Order.class, 9).buyItems = new io.realm.RealmList<>();
+        realm.commitTransaction();
         till.pick("1002");
         till.page(1);
         till.pay(0, "1800");
-        assertEquals(6, till.sendAndWait(false).pk);
+        assertEquals(10, till.sendAndWait(false).pk);
         assertNull(new JSONObject(PageThree.Companion.getEbarimt()).getJSONObject("ebarimt").opt("qrData"));
     }
 

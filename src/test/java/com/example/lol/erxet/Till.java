@@ -97,7 +97,6 @@ public class Till {
         return PageThree.Companion.getOrder_global();
     }
 
-
     /** A cash sale of these items, sent with an e-receipt; returns the receipt screen. */
     QRdataActivity sell(String... codes) {
         pick(codes);

@@ -2,7 +2,6 @@ package com.example.lol.erxet.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
