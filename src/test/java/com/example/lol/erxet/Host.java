@@ -11,10 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.lol.erxet.connection.DataManager;
+import com.example.lol.erxet.model.inventory.Inventory;
+import com.example.lol.erxet.model.inventory.InventoryDetail;
 
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -44,6 +47,21 @@ public final class Host {
         data.setData(DataManager.user_id, "7");
         data.setData(DataManager.firstname, "Болд");
         data.setData(DataManager.login, true);
+    }
+
+    /** Stores an item of no category in Realm as the download stores it, with its lower-case name. */
+    public static void storeInventory(Realm realm, int pk, String code, String name, String price) {
+        Inventory item = new Inventory();
+        item.setPk(pk);
+        item.setFields(new InventoryDetail());
+        item.getFields().code = code;
+        item.getFields().name = name;
+        item.getFields().name_lower_case = name.toLowerCase();
+        item.getFields().category = "-1";
+        item.getFields().unit_price = price;
+        realm.beginTransaction();
+        realm.insertOrUpdate(List.of(item));
+        realm.commitTransaction();
     }
 
     /** Runs the main looper, its clock 100 ms on each turn, until the condition holds, for at most ten seconds. */

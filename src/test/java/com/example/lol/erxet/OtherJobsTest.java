@@ -14,13 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.lol.erxet.connection.ConfigJSON;
 import com.example.lol.erxet.connection.LiveDataModel;
-import com.example.lol.erxet.model.inventory.Inventory;
-import com.example.lol.erxet.model.inventory.InventoryDetail;
 import com.example.lol.erxet.ui.UtilImage;
 
 import io.realm.Realm;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +31,7 @@ public class OtherJobsTest {
     @Test
     public void searchSuggestionsMatchCodeOrNameInAnyCase() {
         Realm.init(RuntimeEnvironment.getApplication());
-        Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
-        realm.beginTransaction();
-        Inventory milk = new Inventory();
-        milk.setPk(101);
-        milk.setFields(new InventoryDetail());
-        milk.getFields().code = "1001";
-        milk.getFields().name = "Milk";
-        milk.getFields().name_lower_case = "milk";
-        realm.insertOrUpdate(List.of(milk));
-        realm.commitTransaction();
+        Host.storeInventory(Realm.getInstance(ConfigJSON.get_database_config()), 101, "1001", "Milk", "2500");
         Uri uri = Uri.parse("content://com.example.lol.erxet/stores/search_suggest_query/MIL");
         try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
             assertEquals(1, rows.getCount());

@@ -15,7 +15,6 @@ import com.example.lol.erxet.connection.DataManager;
 import com.example.lol.erxet.model.Order;
 import com.example.lol.erxet.model.customer.Customer;
 import com.example.lol.erxet.model.inventory.Inventory;
-import com.example.lol.erxet.model.inventory.InventoryDetail;
 import com.example.lol.erxet.ui.PageThree;
 import com.example.lol.erxet.ui.PageTwo;
 
@@ -158,17 +157,7 @@ public class SaleTest {
 
     @Test
     public void anErrorReplyShowsItsMessage() {
-        realm.beginTransaction();
-        Inventory stray = new Inventory();
-        stray.setPk(999);
-        stray.setFields(new InventoryDetail());
-        stray.getFields().code = "9999";
-        stray.getFields().name = "Stray";
-        stray.getFields().name_lower_case = "stray";
-        stray.getFields().category = "-1";
-        stray.getFields().unit_price = "100";
-        realm.insertOrUpdate(java.util.List.of(stray));
-        realm.commitTransaction();
+        Host.storeInventory(realm, 999, "9999", "Stray", "100");
         till.pick("9999");
         till.page(1);
         till.pay(0, "100");
