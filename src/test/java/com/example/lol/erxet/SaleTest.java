@@ -14,7 +14,6 @@ import com.example.lol.erxet.connection.Constant;
 import com.example.lol.erxet.connection.DataManager;
 import com.example.lol.erxet.model.Order;
 import com.example.lol.erxet.model.customer.Customer;
-import com.example.lol.erxet.model.inventory.Inventory;
 import com.example.lol.erxet.ui.PageThree;
 import com.example.lol.erxet.ui.PageTwo;
 
