@@ -1,6 +1,8 @@
 // Stand-in for Realm's Java runtime (its native libraries exist only for Android devices): an in-memory Realm.
 // One store per configuration name lives as long as the process (a new Application is a new process); objects are
 // kept as they are, upserted by their @PrimaryKey field, and every write goes through the module's mediator.
+// As in Realm, each thread shares one counted instance per store: the last close() closes it, and its results then
+// throw. A cancelled write transaction keeps what was already written.
 package io.realm;
 
 import android.content.Context;
@@ -26,11 +28,15 @@ public class Realm extends BaseRealm {
 
     private static final class Store {
         final Map<Class<?>, List<RealmModel>> tables = new HashMap<>();
+        final Map<Thread, Realm> open = new HashMap<>();
         int version;
     }
 
     private final Store store;
     private final RealmProxyMediator mediator;
+    private int references;
+    private boolean closed;
+    private boolean inTransaction;
 
     private Realm(Store store, RealmProxyMediator mediator) {
         this.store = store;
@@ -49,19 +55,54 @@ public class Realm extends BaseRealm {
     public static Realm getInstance(RealmConfiguration configuration) {
         synchronized (STORES) {
             Store store = STORES.computeIfAbsent(configuration.getRealmFileName(), name -> new Store());
-            return new Realm(store, configuration.getMediator());
+            Realm realm = store.open.computeIfAbsent(Thread.currentThread(), thread -> new Realm(store, configuration.getMediator()));
+            realm.references++;
+            return realm;
+        }
+    }
+
+    public static int getLocalInstanceCount(RealmConfiguration configuration) {
+        synchronized (STORES) {
+            Store store = STORES.get(configuration.getRealmFileName());
+            Realm realm = store == null ? null : store.open.get(Thread.currentThread());
+            return realm == null ? 0 : realm.references;
+        }
+    }
+
+    private void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 
     public void beginTransaction() {
+        checkIfValid();
+        if (inTransaction) {
+            throw new IllegalStateException("The Realm is already in a write transaction");
+        }
+        inTransaction = true;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    public void cancelTransaction() {
+        inTransaction = false;
     }
 
     /** The change listeners run afterwards on the main looper, as Realm delivers them. */
     public void commitTransaction() {
+        checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Can't commit a non-existing write transaction");
+        }
+        inTransaction = false;
         List<RealmModel> all = new ArrayList<>();
         synchronized (store) {
             store.version++;
@@ -77,10 +118,21 @@ public class Realm extends BaseRealm {
     }
 
     public void close() {
+        synchronized (STORES) {
+            if (references > 0 && --references == 0) {
+                closed = true;
+                inTransaction = false;
+                store.open.remove(Thread.currentThread());
+            }
+        }
     }
 
     public void insert(RealmModel object) {
         mediator.insert(this, object, new HashMap<>());
+    }
+
+    public void insertOrUpdate(RealmModel object) {
+        mediator.insertOrUpdate(this, object, new HashMap<>());
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
@@ -107,6 +159,7 @@ public class Realm extends BaseRealm {
     }
 
     int version() {
+        checkIfValid();
         synchronized (store) {
             return store.version;
         }

@@ -24,6 +24,10 @@ public abstract class RealmObject implements RealmModel {
         listeners.add((RealmChangeListener<RealmModel>) listener);
     }
 
+    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
+        listeners.remove(listener);
+    }
+
     void notifyListeners() {
         for (RealmChangeListener<RealmModel> listener : new ArrayList<>(listeners)) {
             listener.onChange(this);

@@ -5,6 +5,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.function.Predicate;
 
@@ -38,9 +39,14 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmQuery<E> contains(String field, String value) {
+        return contains(field, value, Case.SENSITIVE);
+    }
+
+    public RealmQuery<E> contains(String field, String value, Case casing) {
         return add(object -> {
             Object actual = Realm.read(object, field);
-            return actual != null && actual.toString().contains(value);
+            return actual != null && (casing == Case.SENSITIVE ? actual.toString().contains(value)
+                    : actual.toString().toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT)));
         });
     }
 

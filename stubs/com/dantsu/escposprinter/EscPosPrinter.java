@@ -29,4 +29,9 @@ public class EscPosPrinter {
         connection.write(text.getBytes(StandardCharsets.UTF_8));
         return this;
     }
+
+    public EscPosPrinter disconnectPrinter() {
+        connection.disconnect();
+        return this;
+    }
 }

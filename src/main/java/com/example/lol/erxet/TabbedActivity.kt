@@ -249,8 +249,9 @@ val deviceIMEI: String
     }
 
     /**
-     * Each new adapter clears and refills the shared list. getItem, getPageTitle and the count of
-     * 3 all depend on the PageOne, PageTwo, PageThree order.
+     * Each new adapter clears and refills the shared list, and each instantiated page replaces its
+     * entry. getItem, getPageTitle and the count of 3 all depend on the PageOne, PageTwo, PageThree
+     * order.
      */
     inner class SectionsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
@@ -263,6 +264,12 @@ val deviceIMEI: String
 
         override fun getItem(position: Int): Fragment {
             return list[position]
+        }
+
+        // After a recreation the fragment manager hands back the restored pages instead of
+        // calling getItem, so the list keeps the fragment that the pager actually shows.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            return super.instantiateItem(container, position).also { list[position] = it as Fragment }
         }
 
 

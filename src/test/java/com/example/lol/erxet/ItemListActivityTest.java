@@ -68,8 +68,11 @@ public class ItemListActivityTest {
     public void aReturnIsTakenOnce() {
         till.sell("1001");
         choose(0);
+        TextView left = orders.findViewById(R.id.status_text);
+        Till.click(((RecyclerView) orders.findViewById(R.id.item_list)).getChildAt(0));
         Till.click(orders.findViewById(R.id.butsaalt));
         Host.waitFor("the return", () -> text(R.id.status_text).equals("Буцаалт хийгдсэн"));
+        assertEquals("the detail that was left is not updated", "Илгээсэн", left.getText().toString());
         assertTrue(ItemListActivity.selectedOne.is_return_bill);
         assertEquals(View.GONE, shown(R.id.group));
         ItemListActivity.selectedOne.is_return_bill = false;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -50,11 +51,14 @@ public class LoginActivityTest {
         assertEquals("7", data.getDataS("user_id"));
         assertEquals("Болд", data.getDataS("firstname"));
         assertEquals("demo-key", data.getDataS("api_key"));
-        assertNotNull(Realm.getInstance(ConfigJSON.get_database_config()).where(User.class).equalTo("email", "manager@shop.mn").findFirst());
+        Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
+        assertNotNull(realm.where(User.class).equalTo("email", "manager@shop.mn").findFirst());
+        // the trainee's entry has no last name: it is left out and the others are stored
+        assertNull(realm.where(User.class).equalTo("email", "trainee@shop.mn").findFirst());
     }
 
     @Test
-    public void refusedSignInsStayWithAnError() throws Exception {
+    public void refusedSignInsStayWithAnError() {
         signIn("cashier@shop.mn", "demo-key", "");
         assertNotNull(((EditText) activity.findViewById(R.id.api_secret)).getError());
 
@@ -63,10 +67,7 @@ public class LoginActivityTest {
 
         ((EditText) activity.findViewById(R.id.email)).setError(null);
         signIn("cashier@shop.mn", "demo-key", "wrong-secret");
-        for (int i = 0; i < 25; i++) {
-            Host.waitFor("a pause", () -> true);
-            Thread.sleep(40);
-        }
+        Host.waitFor("the error", () -> "Алдаа гарлаа".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertFalse(new DataManager(activity).getDataB("login"));

@@ -31,7 +31,9 @@ public class OtherJobsTest {
     @Test
     public void searchSuggestionsMatchCodeOrNameInAnyCase() {
         Realm.init(RuntimeEnvironment.getApplication());
-        Host.storeInventory(Realm.getInstance(ConfigJSON.get_database_config()), 101, "1001", "Milk", "2500");
+        Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
+        Host.storeInventory(realm, 101, "1001", "Milk", "2500");
+        Host.storeInventory(realm, 102, "QX-5", "Tea", "900");
         Uri uri = Uri.parse("content://com.example.lol.erxet/stores/search_suggest_query/MIL");
         try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
             assertEquals(1, rows.getCount());
@@ -43,6 +45,10 @@ public class OtherJobsTest {
         try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(uri.buildUpon().path("stores/search_suggest_query/100").build(), null, null, null, null)) {
             assertEquals(1, rows.getCount());
         }
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(uri.buildUpon().path("stores/search_suggest_query/qx").build(), null, null, null, null)) {
+            assertEquals(1, rows.getCount());
+        }
+        assertEquals("each query releases its instance", 1, Realm.getLocalInstanceCount(ConfigJSON.get_database_config()));
         assertNull(RuntimeEnvironment.getApplication().getContentResolver().query(Uri.parse("content://com.example.lol.erxet/other"), null, null, null, null));
     }
 

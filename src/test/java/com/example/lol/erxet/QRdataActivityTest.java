@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.lol.erxet.connection.Constant;
 import com.example.lol.erxet.connection.DataManager;
+import com.example.lol.erxet.ui.PageThree;
 import com.example.lol.erxet.ui.QRdataActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /** The receipt screen after a sale: display, printer size, printer connection, print, finish. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +49,9 @@ public class QRdataActivityTest {
         return ((TextView) receipt.findViewById(id)).getText().toString();
     }
 
-    /** Pairs a printer and returns what is written to it. */
+    /** Pairs a printer and returns what is written to it; each pairing gives a new connection. */
     private static ByteArrayOutputStream pairPrinter() throws Exception {
+        ShadowBluetoothDevice.reset();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(adapter).setBondedDevices(Set.of(printer));
@@ -81,9 +84,15 @@ public class QRdataActivityTest {
         ByteArrayOutputStream written = pairPrinter();
         Till.click(receipt.findViewById(R.id.btn_print_programmatically));
         String sent = written.toString(StandardCharsets.UTF_8);
-        String qrData = new org.json.JSONObject(com.example.lol.erxet.ui.PageThree.Companion.getEbarimt()).getJSONObject("ebarimt").getString("qrData");
+        String qrData = new org.json.JSONObject(PageThree.Companion.getEbarimt()).getJSONObject("ebarimt").getString("qrData");
         assertTrue(sent.startsWith("[C]<img>1D763000"));
         assertTrue(sent.contains("[C]<qrcode size='20'>" + qrData + "</qrcode>"));
+        assertTrue("the signature follows the QR code", sent.substring(sent.indexOf("</qrcode>")).contains("<img>"));
+        PageThree.Companion.setEbarimt(null);
+        QRdataActivity empty = Robolectric.buildActivity(QRdataActivity.class).setup().get();
+        ByteArrayOutputStream again = pairPrinter();
+        Till.click(empty.findViewById(R.id.btn_print_programmatically));
+        assertTrue(again.toString(StandardCharsets.UTF_8).startsWith("[C]<img>"));
     }
 
     @Test
@@ -100,7 +109,7 @@ public class QRdataActivityTest {
     public void theConnectButtonDrivesThePrinter() throws Exception {
         Till.click(receipt.findViewById(R.id.btn_search));
         assertEquals("State: NONE", text(R.id.tv_state));
-        assertEquals("State: UNABLE TO CONNECT", text(R.id.tv_message));
+        assertEquals("Message: UNABLE TO CONNECT", text(R.id.tv_message));
         pairPrinter();
         Till.click(receipt.findViewById(R.id.btn_search));
         assertEquals("State: CONNECTED", text(R.id.tv_state));

@@ -77,7 +77,9 @@ public class SaleTest {
         assertEquals(2, payments.getAdapter().getItemCount());
         assertEquals("700", till.text(page, R.id.haruilt));
         assertEquals("Картаар", till.text(payments.getChildAt(1), R.id.type));
-        till.click(payments.getChildAt(0).findViewById(R.id.remove));
+        View remove = payments.getChildAt(0).findViewById(R.id.remove);
+        remove.performClick();
+        till.click(remove);
         assertEquals(1, payments.getAdapter().getItemCount());
         assertEquals("0", till.text(page, R.id.haruilt));
         assertEquals("3,300", till.text(page, R.id.mongondun));
@@ -88,6 +90,9 @@ public class SaleTest {
         View page = till.page(2);
         till.click(page.findViewById(R.id.company_radio));
         assertEquals(View.VISIBLE, page.findViewById(R.id.company_group).getVisibility());
+        ((TextView) page.findViewById(R.id.company_ttd)).setText("2345678");
+        till.click(page.findViewById(R.id.companycheck));
+        Host.waitFor("the company without a mail", () -> till.text(page, R.id.companyname).equals("Олдсонгүй"));
         ((TextView) page.findViewById(R.id.company_ttd)).setText("5317878");
         till.click(page.findViewById(R.id.companycheck));
         Host.waitFor("the company", () -> till.text(page, R.id.companyname).equals("Тэнгэр ХХК"));
@@ -131,7 +136,13 @@ public class SaleTest {
         till.pick("1001");
         till.page(1);
         till.pay(0, "2500");
-        ((TextView) till.page(2).findViewById(R.id.cartnumber)).setText("900100");
+        View page = till.page(2);
+        ((TextView) page.findViewById(R.id.cartnumber)).setText("900100");
+        Constant.api_key = "wrong-key";
+        ((PageThree) activity.getList().get(2)).save_to_database(true);
+        Host.waitFor("the form again", () -> page.findViewById(R.id.form).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.login_progress).getVisibility());
+        Constant.api_key = "demo-key";
         Order order = till.sendAndWait(true);
         assertEquals(10f, order.buyItems.get(0).discount, 0f);
         JSONObject line = new JSONObject(order.response_message).getJSONObject("ebarimt").getJSONArray("stocks").getJSONObject(0);
@@ -152,6 +163,12 @@ public class SaleTest {
         pageThree.save_to_database(true);
         assertEquals(0, realm.where(Order.class).count());
         assertNotNull(((TextView) page.findViewById(R.id.company_ttd)).getError());
+        ((TextView) page.findViewById(R.id.company_ttd)).setText("5317878");
+        till.click(page.findViewById(R.id.companycheck));
+        Host.waitFor("the company", () -> till.text(page, R.id.companyname).equals("Тэнгэр ХХК"));
+        ((TextView) page.findViewById(R.id.company_ttd)).setText("5317879");
+        pageThree.save_to_database(true);
+        assertEquals(0, realm.where(Order.class).count());
     }
 
     @Test

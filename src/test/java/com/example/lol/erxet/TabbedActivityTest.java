@@ -2,6 +2,7 @@ package com.example.lol.erxet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.lol.erxet.connection.ConfigJSON;
 import com.example.lol.erxet.connection.Constant;
 import com.example.lol.erxet.connection.DataManager;
+import com.example.lol.erxet.model.customer.Customer;
 import com.example.lol.erxet.model.inventory.Inv_cat;
 import com.example.lol.erxet.model.inventory.Inv_measure;
 import com.example.lol.erxet.model.inventory.Inventory;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +59,11 @@ public class TabbedActivityTest {
 
     @Test
     public void firstStartDownloadsEveryTable() {
+        Customer known = new Customer();
+        known.pk = 31;
+        realm.beginTransaction();
+        realm.insertOrUpdate(known);
+        realm.commitTransaction();
         open();
         Inventory milk = realm.where(Inventory.class).equalTo("fields.code", "1001").findFirst();
         assertEquals("milk", milk.getFields().name_lower_case);
@@ -65,13 +74,22 @@ public class TabbedActivityTest {
     public void inventoryIsListedAndFiltered() {
         TabbedActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.invetory_list);
+        realm.close();
         Host.waitFor("the list", () -> list.getAdapter().getItemCount() == 4);
-        ((EditText) activity.findViewById(R.id.searchvalue)).setText("bre");
+        ((EditText) activity.findViewById(R.id.searchvalue)).setText("Bre");
         Host.waitFor("the filter", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("Bread", Constant.inventoryAdapter.list.get(0).getFields().name);
         ((SearchView) activity.findViewById(R.id.searchvalue2)).setQuery("200", false);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Beer", Constant.inventoryAdapter.list.get(0).getFields().name);
+    }
+
+    @Test
+    public void afterARecreationTheTabsAreThePagesShown() {
+        ActivityController<TabbedActivity> controller = Robolectric.buildActivity(TabbedActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.container)).setCurrentItem(2);
+        controller.recreate();
+        assertNotNull(controller.get().getList().get(2).getView());
     }
 
     @Test

@@ -52,11 +52,11 @@ public class CallputdataResponse implements Callback<ResponseBody>{
                 String json = response.body().string();
                 Log.d("callputdata", "JSON: " + json);
                 JSONObject jsonObj = new JSONObject(json);
-                // A reply without ebarimt counts as an error. getString throws when a key is
-                // absent, which lands in the generic catch below. A message of one character or
-                // less falls back to the error field.
+                // A reply without ebarimt counts as an error. A message that is absent or of one
+                // character or less falls back to the error field; a reply without that lands in
+                // the generic catch below.
                 if (!jsonObj.has("ebarimt")) {
-                    if (jsonObj.getString("message") != null && jsonObj.getString("message").length() > 1) {
+                    if (jsonObj.optString("message").length() > 1) {
                         Snackbar.make(container, "Алдаа гарлаа " + jsonObj.getString("message"), Snackbar.LENGTH_LONG).show();
                     } else {
                         Snackbar.make(container, "Алдаа гарлаа " + jsonObj.getString("error"), Snackbar.LENGTH_LONG).show();

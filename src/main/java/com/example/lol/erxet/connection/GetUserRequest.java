@@ -34,8 +34,9 @@ public class GetUserRequest {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 Log.d("xaxa", "request");
-                // A null body stops here, and onTaskCompleted is not called.
+                // A null body counts as a failed request.
                 if(response== null){
+                    loginActivity.onTaskFailed();
                     return;
                 }
                 Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
@@ -45,9 +46,19 @@ public class GetUserRequest {
                 realm.copyToRealmOrUpdate(User.conver_list(response));
                 realm.commitTransaction();
                 realm.close();
-                // This runs only after the write commits. No failure handler is set, so a failed
-                // request never gets here.
+                // This runs only after the write commits. A failed request calls onTaskFailed
+                // instead.
                 loginActivity.onTaskCompleted();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                loginActivity.onTaskFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                loginActivity.onTaskFailed();
             }
         });
     }

@@ -40,15 +40,16 @@ public class User extends RealmObject {
 
     //convert json object array to User array
     public static ArrayList<User> conver_list(JSONObject jsonObject){
-        // A top-level value that is not an object is skipped. A sub-object that fails to convert
-        // still adds null to the list. List order follows JSONObject key iteration.
+        // A top-level value that is not an object, or a sub-object that fails to convert, is
+        // skipped. List order follows JSONObject key iteration.
         Iterator<String> keys = jsonObject.keys();
         ArrayList<User> users = new ArrayList<User>();
         while (keys.hasNext()) {
             String key = keys.next();
             try {
                 JSONObject sub_object = jsonObject.getJSONObject(key);
-                users.add( convert(sub_object) );
+                User user = convert(sub_object);
+                if (user != null) users.add(user);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

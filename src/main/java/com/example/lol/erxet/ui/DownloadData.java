@@ -8,7 +8,6 @@ import com.example.lol.erxet.connection.Constant;
 import com.example.lol.erxet.connection.DataManager;
 import com.example.lol.erxet.connection.ServerUrlList;
 import com.example.lol.erxet.connection.ServiceClient;
-import com.example.lol.erxet.model.customer.Customer;
 import com.example.lol.erxet.model.inventory.Inv_cat;
 import com.example.lol.erxet.model.inventory.Inv_measure;
 import com.example.lol.erxet.model.inventory.Inventory;
@@ -49,12 +48,13 @@ public class DownloadData {
         Constant.api_key = dataManager.getDataS("api_key");
         Constant.api_secret = dataManager.getDataS("api_secret");
 
-        // This instance is only used for the count checks. Each callback opens and closes its own
-        // instance, because Realm instances are tied to the thread that opened them.
+        // This instance is only used for the count checks and is closed after them. Each callback
+        // opens and closes its own instance, because Realm instances are tied to the thread that
+        // opened them.
         Realm my_realm = Realm.getInstance(ConfigJSON.get_database_config());
 
 
-        if (my_realm.where(Customer.class).count() == 0) {
+        if (my_realm.where(Worker.class).count() == 0) {
             Map<String, String> dtd = new HashMap<>();
             dtd.put("api_key", Constant.api_key);
             dtd.put("api_secret", Constant.api_secret);
@@ -164,6 +164,7 @@ public class DownloadData {
                 }
             });
         }
+        my_realm.close();
 
 
         // This request goes through OkHttp directly, not the Retrofit client, and filters by the

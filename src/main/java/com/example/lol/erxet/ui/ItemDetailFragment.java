@@ -72,6 +72,10 @@ public class ItemDetailFragment extends Fragment {
     @BindView(com.example.lol.erxet.R.id.print_group)
     ViewGroup print_group;
 
+    /** The order this view listens to, and its listener, removed when the view goes. */
+    private Order listened;
+    private RealmChangeListener<RealmModel> listener;
+
     public ItemDetailFragment() {
     }
 
@@ -92,8 +96,9 @@ public class ItemDetailFragment extends Fragment {
             recycleview.setAdapter(new LocalAdapter(getContext(), ItemListActivity.selectedOne.realmGet$buyItems()));
             change_status();
             // Reruns change_status whenever the order changes, for example when the return call
-            // sets is_return_bill.
-            ItemListActivity.selectedOne.addChangeListener(new RealmChangeListener<RealmModel>() {
+            // sets is_return_bill, until onDestroyView.
+            listened = ItemListActivity.selectedOne;
+            listened.addChangeListener(listener = new RealmChangeListener<RealmModel>() {
                 @Override
                 public void onChange(RealmModel realmModel) {
                     change_status();
@@ -102,6 +107,14 @@ public class ItemDetailFragment extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (listened != null) {
+            listened.removeChangeListener(listener);
+        }
     }
 
 

@@ -3,6 +3,7 @@ package com.example.lol.erxet.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,8 +59,8 @@ public class LoginActivity extends AppCompatActivity implements LoginTask {
     public void onTaskCompleted() {
         Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
         User user = realm.where(User.class).equalTo("email", Constant.email).findFirst();
-        realm.close();
         if (user == null) {
+            realm.close();
             email.setError("Бүртгэлгүй имэйл");
             return;
         }
@@ -69,7 +70,13 @@ public class LoginActivity extends AppCompatActivity implements LoginTask {
         dataManager.setData(DataManager.user_id, String.valueOf(user.user_id));
         dataManager.setData(DataManager.firstname, user.firstname);
         dataManager.setData(DataManager.login, true);
+        realm.close();
         openTabs();
+    }
+
+    /** The user request failed: a wrong key or secret, or no connection. */
+    public void onTaskFailed() {
+        Toast.makeText(this, R.string.common_error, Toast.LENGTH_SHORT).show();
     }
 
     private void openTabs() {

@@ -73,8 +73,6 @@ public class PageOne extends Fragment implements UIview {
         Constant.inventoryAdapter.list = list;
         Constant.inventoryAdapter.notifyDataSetChanged();
 
-        database.close();
-
         searchvalue2.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
@@ -85,13 +83,16 @@ public class PageOne extends Fragment implements UIview {
             public boolean onQueryTextChange(String s) {
                 // Keeps rows whose code or lowercased name contains the typed text. An empty
                 // string matches every row. Realm's contains is case-sensitive by default, so the
-                // text is compared exactly as typed.
+                // code is compared as typed and the name in lower case. The page's reference is
+                // released only after the new one is taken, so the shown rows stay valid.
+                Realm previous = database;
                 database = Realm.getInstance(ConfigJSON.get_database_config());
+                previous.close();
 
                 RealmResults list = database.where(Inventory.class).beginGroup()
                         .contains("fields.code", s.toString())
                         .or()
-                        .contains("fields.name_lower_case", s.toString())
+                        .contains("fields.name_lower_case", s.toString().toLowerCase())
                         .endGroup().findAll();
                 Constant.inventoryAdapter.list = list;
                 Constant.inventoryAdapter.notifyDataSetChanged();
@@ -113,12 +114,14 @@ public class PageOne extends Fragment implements UIview {
             public void afterTextChanged(Editable s) {
                 // Same filter as the SearchView above, so both queries must be kept to the same
                 // field paths.
+                Realm previous = database;
                 database = Realm.getInstance(ConfigJSON.get_database_config());
+                previous.close();
 
                 RealmResults list = database.where(Inventory.class).beginGroup()
                         .contains("fields.code", s.toString())
                         .or()
-                        .contains("fields.name_lower_case", s.toString())
+                        .contains("fields.name_lower_case", s.toString().toLowerCase())
                         .endGroup().findAll();
                 Constant.inventoryAdapter.list = list;
                 Constant.inventoryAdapter.notifyDataSetChanged();
@@ -126,6 +129,15 @@ public class PageOne extends Fragment implements UIview {
         });
 
         return rootView;
+    }
+
+    /**
+     * The shown results stay usable until the view goes, so the page's instance is closed here.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        database.close();
     }
 
     /**

@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -124,6 +126,7 @@ class PageThree : Fragment(),UIview {
             if(customer!=null){
                 view!!.findViewById<TextView>(R.id.companyname).text=customer.fields!!.name
                 company_correct_register=true
+                realm.close()
                 return
             }
             realm.close()
@@ -149,8 +152,8 @@ class PageThree : Fragment(),UIview {
                     busy_check_company=false
                     company_correct_register=false
                     // OkHttp callbacks run off the main thread, so views are only touched inside
-                    // runOnUiThread.
-                    activity!!.runOnUiThread {
+                    // runOnUiThread, and not at all once the page has left its activity.
+                    activity?.runOnUiThread {
                         view?.findViewById<TextView>(R.id.companyname)?.text="Холболтын алдаа"
                     }
                 }
@@ -158,14 +161,14 @@ class PageThree : Fragment(),UIview {
                 override fun onResponse(call: Call, response: Response) {
                     busy_check_company=false
                     if (!response.isSuccessful) {
-                        activity!!.runOnUiThread {
-                            view!!.findViewById<TextView>(R.id.companyname).setText(R.string.common_error)
+                        activity?.runOnUiThread {
+                            view?.findViewById<TextView>(R.id.companyname)?.setText(R.string.common_error)
                         }
                         company_correct_register=false
                     }else {
                         var res:String?=null
                         res = response.body()?.string()
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
                                 try {
                                     res=response.body()?.string()
                                     Log.d("xaxa","done")
@@ -184,8 +187,6 @@ class PageThree : Fragment(),UIview {
                                     val dataarray= JSONArray(jsonobject.getString("object")).getJSONObject(0)
 
                                     val fields=dataarray.getJSONObject("fields")
-                                    val realm=Realm.getInstance(ConfigJSON.get_database_config())
-                                    realm.beginTransaction()
                                     val customer=Customer()
                                     customer.pk=dataarray.getLong("pk")
                                     customer.fields=Customerdetails()
@@ -194,14 +195,19 @@ class PageThree : Fragment(),UIview {
                                     customer.fields!!.name=fields.getString("name")
                                     customer.fields!!.phone=fields.getString("phone")
                                     customer.fields!!.mail=fields.getString("mail")
-                                    realm.insert(customer)
+                                    // The write starts only after every field is read, so a reply
+                                    // without one leaves no transaction open. A customer stored
+                                    // under the same pk is updated.
+                                    val realm=Realm.getInstance(ConfigJSON.get_database_config())
+                                    realm.beginTransaction()
+                                    realm.insertOrUpdate(customer)
                                     realm.commitTransaction()
                                     realm.close()
-                                    view!!.findViewById<TextView>(R.id.companyname).text=fields.getString("name")
+                                    view?.findViewById<TextView>(R.id.companyname)?.text=fields.getString("name")
                                     company_correct_register=true
                                 }catch (e:Exception){
                                     company_correct_register=false
-                                    view!!.findViewById<TextView>(R.id.companyname).text="Олдсонгүй"
+                                    view?.findViewById<TextView>(R.id.companyname)?.text="Олдсонгүй"
                                     e.printStackTrace()
                                 }
                             }
@@ -247,6 +253,11 @@ class PageThree : Fragment(),UIview {
         adapter=CustomArrayAdapter(requireContext(),R.layout.spinner_item,resources.getStringArray(R.array.paytype))
     }
 
+    override fun onDestroy() {
+        database?.close()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view!!.findViewById<Spinner>(R.id.spinner).adapter=adapter
@@ -257,6 +268,12 @@ class PageThree : Fragment(),UIview {
         view!!.findViewById<TextView>(R.id.summary).text=""+NumberFormat.getNumberInstance(Locale.US).format(niit_mongon_dun)
         view.findViewById<Button>(R.id.mongondun).text=""+NumberFormat.getNumberInstance(Locale.US).format(niit_mongon_dun)
         view!!.findViewById<ImageButton>(R.id.companycheck).setOnClickListener { check_compnay() }
+        // A registration number confirmed by the lookup stops counting once it is edited.
+        view.findViewById<TextInputEditText>(R.id.company_ttd).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) { company_correct_register=false }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
         view!!.findViewById<RadioButton>(R.id.company_radio).setOnClickListener {
             view!!.findViewById<LinearLayout>(R.id.individual_group).visibility=View.GONE
             view!!.findViewById<LinearLayout>(R.id.company_group).visibility=View.VISIBLE
@@ -448,12 +465,12 @@ class PageThree : Fragment(),UIview {
         OkHttpClient().newCall(request).enqueue(object :Callback{
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
-
+                activity?.runOnUiThread { pricing_failed() }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 if(response.isSuccessful){
-                    activity!!.runOnUiThread{
+                    activity?.runOnUiThread{
 
                         val post = try {
                             response.body()!!.string()
@@ -484,16 +501,26 @@ class PageThree : Fragment(),UIview {
                             send_data(order_global,ebarimt)
                         }catch (e: JSONException){
                             e.printStackTrace()
-
+                            database!!.cancelTransaction()
+                            pricing_failed()
                         }
                     }
                 }else{
                     Log.d("xaxa","error pricing "+response.body()!!.toString())
+                    activity?.runOnUiThread { pricing_failed() }
                 }
             }
 
         })
     }
 
-
+    /**
+     * Without the pricing reply the order is not sent: the form comes back so the cashier can save
+     * again.
+     */
+    private fun pricing_failed(){
+        view?.findViewById<ProgressBar>(R.id.login_progress)?.visibility=View.GONE
+        view?.findViewById<LinearLayout>(R.id.form)?.visibility=View.VISIBLE
+        view?.let { Snackbar.make(it.findViewById(R.id.container), R.string.common_error, Snackbar.LENGTH_SHORT).show() }
+    }
 }

@@ -36,6 +36,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         public void onClick(View v) {
             Payment payment = (Payment) v.getTag();
             int index = list.indexOf(payment);
+            // A second tap while the row animates out finds the payment already gone.
+            if (index < 0) return;
             // Removes from the same list the constructor was given, so the caller's list changes
             // too.
             list.remove(index);

@@ -86,7 +86,7 @@ public class QRdataActivity extends AppCompatActivity {
     @BindView(R.id.group_bold)ViewGroup group_bold;
     @BindView(R.id.dashed_line)View dashed_line;
 
-    ArrayList<Stock> stocks;
+    ArrayList<Stock> stocks=new ArrayList<>();
 
     /**
      * Static, so the value outlives this activity. finitit sets it to false before going back to
@@ -180,10 +180,10 @@ public class QRdataActivity extends AppCompatActivity {
                         setMessage("STATE CHANGED", R.color.text);
                         break;
                     case 6:
-                        setMessage("READ (${msg.what})", R.color.green);
+                        setMessage("READ (" + msg.what + ")", R.color.green);
                         break;
                     case 7:
-                        setMessage("WRITE (${msg.what})", R.color.green);
+                        setMessage("WRITE (" + msg.what + ")", R.color.green);
                         break;
                     case 8:
                         setMessage("CONNECTION LOST", R.color.red);
@@ -389,18 +389,20 @@ public class QRdataActivity extends AppCompatActivity {
 
             end();
 
-            // The receipt is sent only when qrData is present and non-empty.
+            // The QR code is added only when qrData is present and non-empty.
             if(qrData!=null&&!qrData.isEmpty()) {
                 sum += "[C]<qrcode size='20'>" + qrData + "</qrcode>\n";
-                printer1.printFormattedText(sum);
             }
 
             string_add(printer1,signature);
             string_add(printer1,thank);
+            printer1.printFormattedText(sum);
+            printer1.disconnectPrinter();
 
             Log.d("timechange","finished");
         } catch (EscPosConnectionException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Connection failed", Toast.LENGTH_SHORT).show();
         } catch (EscPosBarcodeException e) {
             e.printStackTrace();
         } catch (EscPosEncodingException e) {
@@ -471,7 +473,7 @@ public class QRdataActivity extends AppCompatActivity {
 
     @SuppressLint("SetTextI18n")
     private void setMessage(String message, int colorRes) {
-        messageView.setText("State: " + message);
+        messageView.setText("Message: " + message);
         messageView.setTextColor(ContextCompat.getColor(this, colorRes));
     }
 }

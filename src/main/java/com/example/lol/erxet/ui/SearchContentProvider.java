@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.example.lol.erxet.connection.ConfigJSON;
 import com.example.lol.erxet.model.inventory.Inventory;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -83,9 +84,9 @@ public class SearchContentProvider extends ContentProvider {
             Realm.init(getContext());
             Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
 
-            // Matches items whose code or lower-case name contains the query.
+            // Matches items whose code, in any case, or lower-case name contains the query.
             RealmResults All = realm.where(Inventory.class).beginGroup()
-                    .contains("fields.code",queryString).or()
+                    .contains("fields.code",queryString, Case.INSENSITIVE).or()
                     .contains("fields.name_lower_case",queryString).endGroup().findAll();
 
             for(int i=0;i<All.size();i++){
@@ -95,6 +96,7 @@ public class SearchContentProvider extends ContentProvider {
                 array[2] = dt.getPk();
                 matrixCursor.addRow(array);
             }
+            realm.close();
         }
         return matrixCursor;
     }
