@@ -88,10 +88,6 @@ public class Realm extends BaseRealm {
         inTransaction = true;
     }
 
-    public boolean isInTransaction() {
-        return inTransaction;
-    }
-
     public void cancelTransaction() {
         inTransaction = false;
     }
