@@ -66,8 +66,8 @@ public class CallputdataResponse implements Callback<ResponseBody>{
                     // raw reply is kept as response_message.
                     Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
                     realm.beginTransaction();
-                    order.realmSet$is_send(true);
-                    order.realmSet$response_message(json);
+                    order.is_send = true;
+                    order.response_message = json;
                     realm.commitTransaction();
                     realm.close();
                     Intent intent = new Intent(context, QRdataActivity.class);

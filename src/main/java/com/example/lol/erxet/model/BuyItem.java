@@ -26,36 +26,4 @@ public class BuyItem extends RealmObject {
     public float get_summary() {
         return quantity*unit_price;
     }
-
-    public float realmGet$quantity() {
-        return quantity;
-    }
-
-    public float realmGet$discount() {
-        return discount;
-    }
-
-    public float realmGet$unit_price() {
-        return unit_price;
-    }
-
-    public void realmSet$unit_price(float value) {
-        unit_price = value;
-    }
-
-    public Inventory realmGet$inventory() {
-        return inventory;
-    }
-
-    public void realmSet$inventory(Inventory value) {
-        inventory = value;
-    }
-
-    public float realmGet$summary() {
-        return summary;
-    }
-
-    public void realmSet$summary(float value) {
-        summary = value;
-    }
 }

@@ -12,14 +12,6 @@ public class Payment extends RealmObject {
     public int type;
     public float mongondun ;
 
-    public int realmGet$type() {
-        return type;
-    }
-
-    public float realmGet$mongondun() {
-        return mongondun;
-    }
-
     public int getType() {
         return type;
     }

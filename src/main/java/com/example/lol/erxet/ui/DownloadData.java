@@ -94,8 +94,8 @@ public class DownloadData {
                         ) {
                             // Stores a lower-cased copy of the name, so "Milk" is saved as "milk".
                             // toLowerCase() uses the device's default locale.
-                            String l = temp.getFields().realmGet$name().toLowerCase();
-                            temp.getFields().realmSet$name_lower_case(l);
+                            String l = temp.getFields().name.toLowerCase();
+                            temp.getFields().name_lower_case = l;
                         }
                         Realm my_realm = Realm.getInstance(ConfigJSON.get_database_config());
                         my_realm.beginTransaction();
@@ -231,8 +231,8 @@ public class DownloadData {
                     List<Inventory> mylist = response.body();
                     for (Inventory temp : mylist
                     ) {
-                        String l = temp.getFields().realmGet$name().toLowerCase();
-                        temp.getFields().realmSet$name_lower_case(l);
+                        String l = temp.getFields().name.toLowerCase();
+                        temp.getFields().name_lower_case = l;
                     }
                     Realm my_realm = Realm.getInstance(ConfigJSON.get_database_config());
                     my_realm.beginTransaction();

@@ -47,12 +47,12 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        holder.name.setText(list.get(position).getFields().realmGet$name().trim().replaceFirst("^\\s+",""));
-        Log.d("trimtest","?"+list.get(position).getFields().realmGet$name().trim()+"?");
-        holder.code.setText(""+list.get(position).getFields().realmGet$code());
+        holder.name.setText(list.get(position).getFields().name.trim().replaceFirst("^\\s+",""));
+        Log.d("trimtest","?"+list.get(position).getFields().name.trim()+"?");
+        holder.code.setText(""+list.get(position).getFields().code);
         // unit_price is a string parsed as a float and shown with US grouping, so "12500" displays
         // as "12,500". A non-numeric price throws NumberFormatException.
-        holder.price.setText(NumberFormat.getNumberInstance(Locale.US).format(Float.valueOf(list.get(position).getFields().realmGet$unit_price())));
+        holder.price.setText(NumberFormat.getNumberInstance(Locale.US).format(Float.valueOf(list.get(position).getFields().unit_price)));
         // Both branches set every color because recycled holders keep the colors of the row they
         // showed before.
         if (check(position)){
@@ -85,7 +85,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.View
 
             if (check(this_position)) {
                 for (int i = 0; i < list_selected.size(); i++) {
-                    if (list_selected.get(i).realmGet$inventory().getPk() == list.get(this_position).getPk()) {
+                    if (list_selected.get(i).inventory.getPk() == list.get(this_position).getPk()) {
                         list_selected.remove(i);
                         Log.d("newtest", "i = " + i);
                     }
@@ -95,9 +95,9 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.View
                 // The price is copied from the inventory at selection time, and the summary is
                 // computed only after unit_price is set.
                 BuyItem buyItem = new BuyItem();
-                buyItem.realmSet$inventory(list.get(this_position));
-                buyItem.realmSet$unit_price(Float.valueOf(buyItem.realmGet$inventory().getFields().realmGet$unit_price()));
-                buyItem.realmSet$summary(buyItem.get_summary());
+                buyItem.inventory = list.get(this_position);
+                buyItem.unit_price = Float.valueOf(buyItem.inventory.getFields().unit_price);
+                buyItem.summary = buyItem.get_summary();
                 list_selected.add(buyItem);
                 notifyItemChanged(this_position);
             }
@@ -110,7 +110,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.View
      */
     private boolean check(int position){
         for (int i = 0;i<list_selected.size();i++){
-            if (list_selected.get(i).realmGet$inventory().getPk() == list.get(position).getPk()){
+            if (list_selected.get(i).inventory.getPk() == list.get(position).getPk()){
                 return true;
             }
         }

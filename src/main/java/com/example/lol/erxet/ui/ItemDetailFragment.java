@@ -93,7 +93,7 @@ public class ItemDetailFragment extends Fragment {
         if (ItemListActivity.selectedOne != null) {
             RecyclerView recycleview = (RecyclerView) rootView.findViewById(R.id.recycleview);
             recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
-            recycleview.setAdapter(new LocalAdapter(getContext(), ItemListActivity.selectedOne.realmGet$buyItems()));
+            recycleview.setAdapter(new LocalAdapter(getContext(), ItemListActivity.selectedOne.buyItems));
             change_status();
             // Reruns change_status whenever the order changes, for example when the return call
             // sets is_return_bill, until onDestroyView.
@@ -123,14 +123,14 @@ public class ItemDetailFragment extends Fragment {
      * last so that they override the sent state's text and hide every action.
      */
     public void change_status() {
-        if (ItemListActivity.selectedOne.realmGet$is_send()) {
+        if (ItemListActivity.selectedOne.is_send) {
             resend.setVisibility(View.GONE);
             group.setVisibility(View.VISIBLE);
             // printing is hidden once the order is older than an hour
             boolean can = false;
             // date_time is in seconds. With date_time 1000 and a current time of 4601 seconds, the
             // age is 3601, which is over 3600, so print is hidden.
-            if ((System.currentTimeMillis() / 1000 - ItemListActivity.selectedOne.realmGet$date_time()) > (3600)) {
+            if ((System.currentTimeMillis() / 1000 - ItemListActivity.selectedOne.date_time) > (3600)) {
                 can = true;
             }
             print_group.setVisibility((can) ? View.GONE : View.VISIBLE);
@@ -139,7 +139,7 @@ public class ItemDetailFragment extends Fragment {
             group.setVisibility(View.GONE);
         }
 
-        if (ItemListActivity.selectedOne.realmGet$is_send()) {
+        if (ItemListActivity.selectedOne.is_send) {
             status.setTypeface(FontManager.get(getActivity()));
             status.setText(com.example.lol.erxet.R.string.fa_icon_check_circle);
             status_text.setText("Илгээсэн");
@@ -148,11 +148,11 @@ public class ItemDetailFragment extends Fragment {
             status.setText(com.example.lol.erxet.R.string.fa_icon_circle_o);
             status_text.setText("Илгээгүй");
         }
-        if (ItemListActivity.selectedOne.realmGet$is_return_bill()) {
+        if (ItemListActivity.selectedOne.is_return_bill) {
             status_text.setText("Буцаалт хийгдсэн");
             status.setText(com.example.lol.erxet.R.string.fa_icon_circle_o);
         }
-        if (ItemListActivity.selectedOne.realmGet$is_return_bill()) {
+        if (ItemListActivity.selectedOne.is_return_bill) {
             resend.setVisibility(View.GONE);
             group.setVisibility(View.GONE);
             print_group.setVisibility(View.GONE);
@@ -194,9 +194,9 @@ public class ItemDetailFragment extends Fragment {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // The summary is shown with US grouping after the tugrik sign, so 12500 displays as "₮
             // 12,500".
-            holder.mongondun.setText("₮ " + NumberFormat.getNumberInstance(Locale.US).format(list.get(position).realmGet$summary()));
-            holder.code.setText(" " + list.get(position).realmGet$quantity());
-            holder.name.setText("" + list.get(position).realmGet$inventory().getFields().realmGet$name().replaceFirst("^\\s+","").trim());
+            holder.mongondun.setText("₮ " + NumberFormat.getNumberInstance(Locale.US).format(list.get(position).summary));
+            holder.code.setText(" " + list.get(position).quantity);
+            holder.name.setText("" + list.get(position).inventory.getFields().name.replaceFirst("^\\s+","").trim());
         }
 
         @Override
@@ -236,9 +236,9 @@ public class ItemDetailFragment extends Fragment {
         JSONObject temp = new JSONObject();
         try {
 
-            temp.put("date", order.realmGet$date());
-            temp.put("orderId", Constant.imei + order.realmGet$pk());
-            temp.put("ddtd", "" + ddtd(order.realmGet$response_message()));
+            temp.put("date", order.date);
+            temp.put("orderId", Constant.imei + order.pk);
+            temp.put("ddtd", "" + ddtd(order.response_message));
             temp.put("returnKind", "hard");
             Log.d("xaxa", "" + temp.toString());
 
@@ -253,7 +253,7 @@ public class ItemDetailFragment extends Fragment {
     public void print() {
         // The stored response is handed over through PageThree before QRdataActivity starts, so it
         // is already set when that activity reads it.
-        PageThree.Companion.setEbarimt(ItemListActivity.selectedOne.realmGet$response_message());
+        PageThree.Companion.setEbarimt(ItemListActivity.selectedOne.response_message);
         Intent intent = new Intent(getActivity(), QRdataActivity.class);
 
         getActivity().startActivity(intent);
@@ -295,7 +295,7 @@ public class ItemDetailFragment extends Fragment {
                             // instance that manages selectedOne, so this transaction covers the
                             // write. close only releases this one reference.
                             my_realm.beginTransaction();
-                            ItemListActivity.selectedOne.realmSet$is_return_bill(true);
+                            ItemListActivity.selectedOne.is_return_bill = true;
                             my_realm.commitTransaction();
                             my_realm.close();
                             Log.d("xaxa", "butsaalt ok");

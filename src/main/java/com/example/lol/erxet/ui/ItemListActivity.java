@@ -43,8 +43,8 @@ public class ItemListActivity extends AppCompatActivity {
             @Override
             public void onBindViewHolder(@NonNull ItemDetailFragment.ViewHolder holder, int position) {
                 Order order = orders.get(position);
-                holder.name.setText(order.realmGet$date() + " " + order.realmGet$customerCode());
-                holder.code.setText("#" + order.realmGet$pk());
+                holder.name.setText(order.date + " " + order.customerCode);
+                holder.code.setText("#" + order.pk);
                 holder.mongondun.setText("₮ " + NumberFormat.getNumberInstance(Locale.US).format(order.cashAmount));
                 holder.itemView.setOnClickListener(v -> show(order));
             }

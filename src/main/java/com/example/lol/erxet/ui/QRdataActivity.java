@@ -34,7 +34,6 @@ import com.dantsu.escposprinter.textparser.PrinterTextParserImg;
 import com.example.lol.erxet.R;
 import com.example.lol.erxet.TabbedActivity;
 import com.example.lol.erxet.connection.DataManager;
-import com.example.lol.erxet.model.Payment;
 import com.example.lol.erxet.model.Stock;
 import com.example.lol.erxet.printer.StockAdapter;
 import com.leerybit.escpos.DeviceCallbacks;
@@ -227,10 +226,10 @@ public class QRdataActivity extends AppCompatActivity {
                 stocks.add(dt);
             }
 
-            if(PageThree.Companion.getOrder_global().realmGet$payments().size()>0){
+            if(PageThree.Companion.getOrder_global().payments.size()>0){
                 // Only the first payment's type is shown. It indexes R.array.paytype directly, so
                 // the type must lie within that array.
-                int type=((Payment) PageThree.Companion.getOrder_global().realmGet$payments().get(0)).realmGet$type();
+                int type=PageThree.Companion.getOrder_global().payments.get(0).type;
 
                 String string[] = getResources().getStringArray(R.array.paytype);
                 String ret=string[type];

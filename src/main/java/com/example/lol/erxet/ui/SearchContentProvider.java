@@ -92,7 +92,7 @@ public class SearchContentProvider extends ContentProvider {
             for(int i=0;i<All.size();i++){
                 Inventory dt=(Inventory)All.get(i);
                 array[0]=dt.getPk()+"";
-                array[1] = dt.getFields().realmGet$name();
+                array[1] = dt.getFields().name;
                 array[2] = dt.getPk();
                 matrixCursor.addRow(array);
             }

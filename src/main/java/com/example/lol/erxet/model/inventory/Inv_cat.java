@@ -12,12 +12,4 @@ public class Inv_cat extends RealmObject {
      */
     @PrimaryKey
     public long pk;
-
-    public Inv_catDetails realmGet$fields() {
-        return fields;
-    }
-
-    public long realmGet$pk() {
-        return pk;
-    }
 }

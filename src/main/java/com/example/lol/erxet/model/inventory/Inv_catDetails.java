@@ -9,8 +9,4 @@ public class Inv_catDetails extends RealmObject {
     public String name, code, parent, order;
     public boolean is_service, is_sellable, is_raw, is_citytax;
     public int citytax_row;
-
-    public boolean realmGet$is_citytax() {
-        return is_citytax;
-    }
 }

@@ -14,24 +14,4 @@ public class InventoryDetail extends RealmObject {
             vat_type, vat_type_code, sale_account,
             barcode, barcodes, remainder_dic, nickname,
             brand, picture, extra;
-
-    public String realmGet$category() {
-        return category;
-    }
-
-    public String realmGet$code() {
-        return code;
-    }
-
-    public String realmGet$unit_price() {
-        return unit_price;
-    }
-
-    public String realmGet$name() {
-        return name;
-    }
-
-    public void realmSet$name_lower_case(String value) {
-        name_lower_case = value;
-    }
 }
