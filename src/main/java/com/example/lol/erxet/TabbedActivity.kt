@@ -9,7 +9,6 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -62,9 +61,9 @@ var menu: Menu? = null
         mSectionsPagerAdapter = SectionsPagerAdapter(supportFragmentManager)
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = findViewById<View>(com.obrenia.erxet.R.id.container) as ViewPager
+        mViewPager = findViewById<ViewPager>(com.obrenia.erxet.R.id.container)
         mViewPager!!.adapter = mSectionsPagerAdapter
-        val tabLayout = findViewById<View>(R.id.tabs) as TabLayout
+        val tabLayout = findViewById<TabLayout>(R.id.tabs)
         mViewPager!!.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
 
         mViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -109,7 +108,7 @@ var menu: Menu? = null
 
         // With the id "100" the library shows this sequence only once. The menu's instruction
         // action passes no id, so it replays every time.
-        val sequence = MaterialShowcaseSequence(this, ("100"))
+        val sequence = MaterialShowcaseSequence(this, "100")
 
         sequence.setConfig(config)
         show_instruction(sequence)
@@ -149,7 +148,7 @@ val deviceIMEI: String
     }
 
     fun show_instruction(sequence: MaterialShowcaseSequence) {
-        val tabStrip = findViewById<View>(R.id.tabs) as TabLayout
+        val tabStrip = findViewById<TabLayout>(R.id.tabs)
         // Relies on TabLayout's view hierarchy. Child 0 is the tab strip, and its children are the
         // tab views in page order.
         var tabsTitle = (tabStrip.getChildAt(0) as ViewGroup).getChildAt(0)

@@ -91,7 +91,7 @@ public class ItemDetailFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         if (ItemListActivity.selectedOne != null) {
-            RecyclerView recycleview = (RecyclerView) rootView.findViewById(R.id.recycleview);
+            RecyclerView recycleview = rootView.findViewById(R.id.recycleview);
             recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
             recycleview.setAdapter(new LocalAdapter(getContext(), ItemListActivity.selectedOne.buyItems));
             change_status();
@@ -269,10 +269,6 @@ public class ItemDetailFragment extends Fragment {
         dtd.put("is_json", "true");
         dtd.put("is_ebarimt", "true");
         dtd.put("kind", "mobile");
-        Map<String, String> dtd2 = new HashMap<>();
-        dtd2.put("api_key", Constant.api_key);
-        dtd2.put("api_secret", Constant.api_secret);
-        dtd2.put("kind", "mobile");
         client.back_barimt(dtd, Constant.email, Constant.api_key, Constant.api_secret, my_order()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

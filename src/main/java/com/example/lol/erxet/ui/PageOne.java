@@ -69,7 +69,7 @@ public class PageOne extends Fragment implements UIview {
         database = Realm.getInstance(ConfigJSON.get_database_config());
 
         // With no query yet, the page starts with all inventory rows.
-        RealmResults list = database.where(Inventory.class).findAll();
+        RealmResults<Inventory> list = database.where(Inventory.class).findAll();
         Constant.inventoryAdapter.list = list;
         Constant.inventoryAdapter.notifyDataSetChanged();
 
@@ -89,10 +89,10 @@ public class PageOne extends Fragment implements UIview {
                 database = Realm.getInstance(ConfigJSON.get_database_config());
                 previous.close();
 
-                RealmResults list = database.where(Inventory.class).beginGroup()
-                        .contains("fields.code", s.toString())
+                RealmResults<Inventory> list = database.where(Inventory.class).beginGroup()
+                        .contains("fields.code", s)
                         .or()
-                        .contains("fields.name_lower_case", s.toString().toLowerCase())
+                        .contains("fields.name_lower_case", s.toLowerCase())
                         .endGroup().findAll();
                 Constant.inventoryAdapter.list = list;
                 Constant.inventoryAdapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class PageOne extends Fragment implements UIview {
                 database = Realm.getInstance(ConfigJSON.get_database_config());
                 previous.close();
 
-                RealmResults list = database.where(Inventory.class).beginGroup()
+                RealmResults<Inventory> list = database.where(Inventory.class).beginGroup()
                         .contains("fields.code", s.toString())
                         .or()
                         .contains("fields.name_lower_case", s.toString().toLowerCase())

@@ -85,12 +85,12 @@ public class SearchContentProvider extends ContentProvider {
             Realm realm = Realm.getInstance(ConfigJSON.get_database_config());
 
             // Matches items whose code, in any case, or lower-case name contains the query.
-            RealmResults All = realm.where(Inventory.class).beginGroup()
+            RealmResults<Inventory> All = realm.where(Inventory.class).beginGroup()
                     .contains("fields.code",queryString, Case.INSENSITIVE).or()
                     .contains("fields.name_lower_case",queryString).endGroup().findAll();
 
             for(int i=0;i<All.size();i++){
-                Inventory dt=(Inventory)All.get(i);
+                Inventory dt=All.get(i);
                 array[0]=dt.getPk()+"";
                 array[1] = dt.getFields().name;
                 array[2] = dt.getPk();
