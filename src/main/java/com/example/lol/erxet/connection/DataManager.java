@@ -7,10 +7,7 @@ import android.content.SharedPreferences;
  * Wrapper over the "ERXET" SharedPreferences file. The constants below are key names.
  */
 public class DataManager{
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREFER_NAME = "ERXET";
     SharedPreferences pref;
     SharedPreferences.Editor editor;
