@@ -94,8 +94,7 @@ public class DownloadData {
                         ) {
                             // Stores a lower-cased copy of the name, so "Milk" is saved as "milk".
                             // toLowerCase() uses the device's default locale.
-                            String l = temp.getFields().name.toLowerCase();
-                            temp.getFields().name_lower_case = l;
+                            temp.getFields().name_lower_case = temp.getFields().name.toLowerCase();
                         }
                         Realm my_realm = Realm.getInstance(ConfigJSON.get_database_config());
                         my_realm.beginTransaction();
@@ -231,8 +230,7 @@ public class DownloadData {
                     List<Inventory> mylist = response.body();
                     for (Inventory temp : mylist
                     ) {
-                        String l = temp.getFields().name.toLowerCase();
-                        temp.getFields().name_lower_case = l;
+                        temp.getFields().name_lower_case = temp.getFields().name.toLowerCase();
                     }
                     Realm my_realm = Realm.getInstance(ConfigJSON.get_database_config());
                     my_realm.beginTransaction();

@@ -118,8 +118,7 @@ class PageThree : Fragment(),UIview {
         if(busy_check_company) return
         // Only a 7-character registration number starts a lookup. Any other length does nothing.
         if(view!!.findViewById<TextInputEditText>(R.id.company_ttd).text.toString().length==7){
-            val config=ConfigJSON.get_database_config()
-            val realm=Realm.getInstance(config)
+            val realm=Realm.getInstance(ConfigJSON.get_database_config())
             val customer=realm.where(Customer::class.java).equalTo("fields.code",view!!.findViewById<TextInputEditText>(R.id.company_ttd).text.toString()).findFirst()
             // A customer cached in Realm resolves without a network call. A successful response
             // below inserts the customer, so the same code resolves locally next time.
@@ -260,35 +259,35 @@ class PageThree : Fragment(),UIview {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view!!.findViewById<Spinner>(R.id.spinner).adapter=adapter
-        view!!.findViewById<RecyclerView>(R.id.recycleview).layoutManager=LinearLayoutManager(context)
-        view!!.findViewById<RecyclerView>(R.id.recycleview).adapter=paymentAdapter
+        view.findViewById<Spinner>(R.id.spinner).adapter=adapter
+        view.findViewById<RecyclerView>(R.id.recycleview).layoutManager=LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.recycleview).adapter=paymentAdapter
         // Before any payment exists, the amount button shows the whole order total as the
         // suggested entry.
-        view!!.findViewById<TextView>(R.id.summary).text=""+NumberFormat.getNumberInstance(Locale.US).format(niit_mongon_dun)
+        view.findViewById<TextView>(R.id.summary).text=""+NumberFormat.getNumberInstance(Locale.US).format(niit_mongon_dun)
         view.findViewById<Button>(R.id.mongondun).text=""+NumberFormat.getNumberInstance(Locale.US).format(niit_mongon_dun)
-        view!!.findViewById<ImageButton>(R.id.companycheck).setOnClickListener { check_compnay() }
+        view.findViewById<ImageButton>(R.id.companycheck).setOnClickListener { check_compnay() }
         // A registration number confirmed by the lookup stops counting once it is edited.
         view.findViewById<TextInputEditText>(R.id.company_ttd).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) { company_correct_register=false }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        view!!.findViewById<RadioButton>(R.id.company_radio).setOnClickListener {
-            view!!.findViewById<LinearLayout>(R.id.individual_group).visibility=View.GONE
-            view!!.findViewById<LinearLayout>(R.id.company_group).visibility=View.VISIBLE
+        view.findViewById<RadioButton>(R.id.company_radio).setOnClickListener {
+            view.findViewById<LinearLayout>(R.id.individual_group).visibility=View.GONE
+            view.findViewById<LinearLayout>(R.id.company_group).visibility=View.VISIBLE
         }
-        view!!.findViewById<RadioButton>(R.id.person_radio).setOnClickListener {
-            view!!.findViewById<LinearLayout>(R.id.individual_group).visibility=View.VISIBLE
-            view!!.findViewById<LinearLayout>(R.id.company_group).visibility=View.GONE
+        view.findViewById<RadioButton>(R.id.person_radio).setOnClickListener {
+            view.findViewById<LinearLayout>(R.id.individual_group).visibility=View.VISIBLE
+            view.findViewById<LinearLayout>(R.id.company_group).visibility=View.GONE
         }
-        view!!.findViewById<Button>(R.id.mongondun).setOnClickListener {
+        view.findViewById<Button>(R.id.mongondun).setOnClickListener {
             val dialog=NumberDialog(context!!)
-            dialog.textView=view!!.findViewById<Button>(R.id.mongondun)
+            dialog.textView=view.findViewById<Button>(R.id.mongondun)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
         }
-        view!!.findViewById<TextView>(R.id.save).setOnClickListener { insertMoney() }
+        view.findViewById<TextView>(R.id.save).setOnClickListener { insertMoney() }
         // Each new view starts unsaved, so the next save creates a fresh order.
         it_saved=false
     }
@@ -325,8 +324,7 @@ class PageThree : Fragment(),UIview {
 
     fun save_to_database(ebarimt:Boolean){
         // Without a network the order is neither created nor sent, and it_saved keeps its value.
-        val connected=isNetworkConnected()
-        if(!connected){
+        if(!isNetworkConnected()){
             Snackbar.make(
                 view!!.findViewById(R.id.container),
                 "Интернетд холбогдоно уу!",
@@ -348,8 +346,7 @@ class PageThree : Fragment(),UIview {
             }
             return
         }
-        val validation=validate()
-        if(!validation) return
+        if(!validate()) return
         // This is set before the Realm write, so every later call takes the resend branch above.
         // It is reset only in onViewCreated.
         it_saved=true
@@ -386,8 +383,7 @@ class PageThree : Fragment(),UIview {
         order.buyItems=RealmList()
         order.buyItems!!.addAll(Constant.buyItems)
         order.payments= RealmList()
-        val payment=order.payments!!
-        payment.addAll(paymentAdapter!!.list)
+        order.payments!!.addAll(paymentAdapter!!.list)
         realm.commitTransaction()
         realm.close()
         order_global=order
@@ -428,8 +424,7 @@ class PageThree : Fragment(),UIview {
                 details.put(i,detailobject)
             }
         }catch (e:JSONException){e.printStackTrace()}
-        val connected=isNetworkConnected()
-        if(!connected){
+        if(!isNetworkConnected()){
             Snackbar.make(
                     view!!.findViewById(R.id.container),
                     "Интернетэд холбогдоно уу",

@@ -17,7 +17,6 @@ class PageTwo : Fragment(), UIview {
 	var invetory_list: RecyclerView? = null
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		Bundle()
 	}
 
 	override fun onCreateView(

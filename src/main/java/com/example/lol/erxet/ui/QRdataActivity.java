@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Message;
-import android.text.format.Time;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +43,6 @@ import com.leerybit.escpos.PosPrinter80mm;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import net.glxn.qrgen.android.QRCode;
 
@@ -206,7 +204,6 @@ public class QRdataActivity extends AppCompatActivity {
             // Expects {"ebarimt": {billId, date, stocks, company, ...}}. A missing key here ends
             // onCreate before the QR and the list adapter are set.
             jsonObject = (new JSONObject(PageThree.Companion.getEbarimt())).getJSONObject("ebarimt");
-            String id = jsonObject.getString("billId");
             ddtd.setText("ДДТД: "+jsonObject.getString("billId"));
             ognoo.setText("Огноо: "+jsonObject.getString("date"));
 
@@ -426,18 +423,11 @@ public class QRdataActivity extends AppCompatActivity {
      * IllegalArgumentException, which string_add swallows.
      */
     public Bitmap loadBitmapFromView(View v) {
-        Time t3 = new Time();
-        t3.setToNow();
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         // Re-applies the view's current bounds before drawing; the view does not move.
         v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
         v.draw(c);
-        Time t4 = new Time();
-        t4.setToNow();
-        long millis4 = t4.toMillis(true);
-        long millis3 = t3.toMillis(true);
-        TimeUnit.MILLISECONDS.toSeconds(millis4-millis3);
         return b;
     }
     /**
