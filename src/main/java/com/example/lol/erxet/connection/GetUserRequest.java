@@ -24,7 +24,7 @@ public class GetUserRequest {
         this.loginActivity = loginActivity;
     }
 
-    public void getPublicTimeline() {
+    public void fetchUsers() {
         // api_key and api_secret are read from Constant each time this is called.
         String url = ServiceClient.baseUrl() + "get-api/?api_key="+Constant.api_key+"&api_secret="+Constant.api_secret+"&kind=user";
         Log.d(TAG,"get-api kind=user");

@@ -49,16 +49,16 @@ class BuyItemAdapter(private val context: Context, var list: ArrayList<BuyItem>)
 
 	private val qt_input = object : View.OnClickListener {
 
-		override fun onClick(p0: View?) {
-			val tag = p0?.tag as Int
+		override fun onClick(v: View?) {
+			val tag = v?.tag as Int
 			val numberDialog = NumberDialog(context)
 			numberDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 			numberDialog.buyItemAdapter = this@BuyItemAdapter
 			// qt_input passes 0 and changePrice passes 1 to the same dialog.
 			numberDialog.price_or_quantity = 0
 			for(i in list.indices){
-				val socket: Inventory = list[i].inventory
-				if (socket.pk == tag) {
+				val inventory: Inventory = list[i].inventory
+				if (inventory.pk == tag) {
 					numberDialog.buyItem = list[i]
 					numberDialog.position = i
 					break
@@ -70,15 +70,15 @@ class BuyItemAdapter(private val context: Context, var list: ArrayList<BuyItem>)
 	}
 
 	private val changePrice = object : View.OnClickListener{
-		override fun onClick(p0: View?) {
-			val tag = p0?.tag as Int
+		override fun onClick(v: View?) {
+			val tag = v?.tag as Int
 			val numberDialog = NumberDialog(context)
 			numberDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 			numberDialog.buyItemAdapter = this@BuyItemAdapter
 			numberDialog.price_or_quantity = 1
 			for(i in list.indices){
-				val socket: Inventory = list[i].inventory
-				if (socket.pk == tag) {
+				val inventory: Inventory = list[i].inventory
+				if (inventory.pk == tag) {
 					numberDialog.buyItem = list[i]
 					numberDialog.position = i
 					break

@@ -55,11 +55,11 @@ public class DownloadData {
 
 
         if (my_realm.where(Worker.class).count() == 0) {
-            Map<String, String> dtd = new HashMap<>();
-            dtd.put("api_key", Constant.api_key);
-            dtd.put("api_secret", Constant.api_secret);
-            dtd.put("kind", "worker");
-            client.getWorkers(dtd).enqueue(new Callback<List<Worker>>() {
+            Map<String, String> options = new HashMap<>();
+            options.put("api_key", Constant.api_key);
+            options.put("api_secret", Constant.api_secret);
+            options.put("kind", "worker");
+            client.getWorkers(options).enqueue(new Callback<List<Worker>>() {
                 @Override
                 public void onResponse(Call<List<Worker>> call, Response<List<Worker>> response) {
                     if (response.isSuccessful()) {
@@ -81,11 +81,11 @@ public class DownloadData {
         }
 
         if (my_realm.where(Inventory.class).count() == 0) {
-            Map<String, String> dtd = new HashMap<>();
-            dtd.put("api_key", Constant.api_key);
-            dtd.put("api_secret", Constant.api_secret);
-            dtd.put("kind", "inventory");
-            client.getInventory(dtd).enqueue(new Callback<List<Inventory>>() {
+            Map<String, String> options = new HashMap<>();
+            options.put("api_key", Constant.api_key);
+            options.put("api_secret", Constant.api_secret);
+            options.put("kind", "inventory");
+            client.getInventory(options).enqueue(new Callback<List<Inventory>>() {
                 @Override
                 public void onResponse(Call<List<Inventory>> call, Response<List<Inventory>> response) {
                     if (response.isSuccessful()) {
@@ -118,11 +118,11 @@ public class DownloadData {
         }
 
         if (my_realm.where(Inv_cat.class).count() == 0) {
-            Map<String, String> dtd = new HashMap<>();
-            dtd.put("api_key", Constant.api_key);
-            dtd.put("api_secret", Constant.api_secret);
-            dtd.put("kind", "inv_category");
-            client.getInventoryCat(dtd).enqueue(new Callback<List<Inv_cat>>() {
+            Map<String, String> options = new HashMap<>();
+            options.put("api_key", Constant.api_key);
+            options.put("api_secret", Constant.api_secret);
+            options.put("kind", "inv_category");
+            client.getInventoryCat(options).enqueue(new Callback<List<Inv_cat>>() {
                 @Override
                 public void onResponse(Call<List<Inv_cat>> call, Response<List<Inv_cat>> response) {
                     if (response.isSuccessful()) {
@@ -141,11 +141,11 @@ public class DownloadData {
             });
         }
         if (my_realm.where(Inv_measure.class).count() == 0) {
-            Map<String, String> dtd = new HashMap<>();
-            dtd.put("api_key", Constant.api_key);
-            dtd.put("api_secret", Constant.api_secret);
-            dtd.put("kind", "inv_measure_unit");
-            client.getInventoryMeasure(dtd).enqueue(new Callback<List<Inv_measure>>() {
+            Map<String, String> options = new HashMap<>();
+            options.put("api_key", Constant.api_key);
+            options.put("api_secret", Constant.api_secret);
+            options.put("kind", "inv_measure_unit");
+            client.getInventoryMeasure(options).enqueue(new Callback<List<Inv_measure>>() {
                 @Override
                 public void onResponse(Call<List<Inv_measure>> call, Response<List<Inv_measure>> response) {
                     if (response.isSuccessful()) {
@@ -219,11 +219,11 @@ public class DownloadData {
      * as the constructor. It relies on Constant's credentials having been set already.
      */
     public void update_invontory() {
-        Map<String, String> dtd = new HashMap<>();
-        dtd.put("api_key", Constant.api_key);
-        dtd.put("api_secret", Constant.api_secret);
-        dtd.put("kind", "inventory");
-        client.getInventory(dtd).enqueue(new Callback<List<Inventory>>() {
+        Map<String, String> options = new HashMap<>();
+        options.put("api_key", Constant.api_key);
+        options.put("api_secret", Constant.api_secret);
+        options.put("kind", "inventory");
+        client.getInventory(options).enqueue(new Callback<List<Inventory>>() {
             @Override
             public void onResponse(Call<List<Inventory>> call, Response<List<Inventory>> response) {
                 if (response.isSuccessful()) {

@@ -127,13 +127,13 @@ public class ItemDetailFragment extends Fragment {
             resend.setVisibility(View.GONE);
             group.setVisibility(View.VISIBLE);
             // printing is hidden once the order is older than an hour
-            boolean can = false;
+            boolean too_old = false;
             // date_time is in seconds. With date_time 1000 and a current time of 4601 seconds, the
             // age is 3601, which is over 3600, so print is hidden.
             if ((System.currentTimeMillis() / 1000 - ItemListActivity.selectedOne.date_time) > (3600)) {
-                can = true;
+                too_old = true;
             }
-            print_group.setVisibility((can) ? View.GONE : View.VISIBLE);
+            print_group.setVisibility((too_old) ? View.GONE : View.VISIBLE);
         } else {
             resend.setVisibility(View.VISIBLE);
             group.setVisibility(View.GONE);
@@ -265,11 +265,11 @@ public class ItemDetailFragment extends Fragment {
         // restores both.
         progressBar.setVisibility(View.VISIBLE);
         group.setVisibility(View.GONE);
-        Map<String, String> dtd = new HashMap<>();
-        dtd.put("is_json", "true");
-        dtd.put("is_ebarimt", "true");
-        dtd.put("kind", "mobile");
-        client.back_barimt(dtd, Constant.email, Constant.api_key, Constant.api_secret, my_order()).enqueue(new Callback<ResponseBody>() {
+        Map<String, String> options = new HashMap<>();
+        options.put("is_json", "true");
+        options.put("is_ebarimt", "true");
+        options.put("kind", "mobile");
+        client.back_barimt(options, Constant.email, Constant.api_key, Constant.api_secret, my_order()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {

@@ -52,7 +52,7 @@ public class LoginActivity extends AppCompatActivity implements LoginTask {
         Constant.email = email.getText().toString().trim();
         Constant.api_key = apiKey.getText().toString().trim();
         Constant.api_secret = apiSecret.getText().toString().trim();
-        new GetUserRequest(this).getPublicTimeline();
+        new GetUserRequest(this).fetchUsers();
     }
 
     @Override

@@ -113,7 +113,7 @@ class PageThree : Fragment(),UIview {
 
         mongon_dun_bod()
     }
-    internal fun check_compnay(){
+    internal fun check_company(){
         // Stops a second lookup while a request is pending. Both network callbacks clear the flag.
         if(busy_check_company) return
         // Only a 7-character registration number starts a lookup. Any other length does nothing.
@@ -183,11 +183,11 @@ class PageThree : Fragment(),UIview {
                                     Log.d("xaxa","array "+jsonobject.getString("object"))
                                     // The "object" field holds a JSON array encoded as a string.
                                     // Only its first element is used.
-                                    val dataarray= JSONArray(jsonobject.getString("object")).getJSONObject(0)
+                                    val company= JSONArray(jsonobject.getString("object")).getJSONObject(0)
 
-                                    val fields=dataarray.getJSONObject("fields")
+                                    val fields=company.getJSONObject("fields")
                                     val customer=Customer()
-                                    customer.pk=dataarray.getLong("pk")
+                                    customer.pk=company.getLong("pk")
                                     customer.fields=Customerdetails()
                                     customer.fields!!.address=fields.getString("address")
                                     customer.fields!!.code=fields.getString("code")
@@ -266,7 +266,7 @@ class PageThree : Fragment(),UIview {
         // suggested entry.
         view.findViewById<TextView>(R.id.summary).text=""+NumberFormat.getNumberInstance(Locale.US).format(niit_mongon_dun)
         view.findViewById<Button>(R.id.mongondun).text=""+NumberFormat.getNumberInstance(Locale.US).format(niit_mongon_dun)
-        view.findViewById<ImageButton>(R.id.companycheck).setOnClickListener { check_compnay() }
+        view.findViewById<ImageButton>(R.id.companycheck).setOnClickListener { check_company() }
         // A registration number confirmed by the lookup stops counting once it is edited.
         view.findViewById<TextInputEditText>(R.id.company_ttd).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) { company_correct_register=false }
@@ -376,9 +376,9 @@ class PageThree : Fragment(),UIview {
         // Which input group is visible decides the customer type: 1 for an individual, 3 for a
         // company. It also decides whether the code is the entered name or the registration
         // number.
-        val phase=view!!.findViewById<LinearLayout>(R.id.individual_group).visibility==View.VISIBLE
-        order.company_or_individual=if(phase) 1 else 3
-        val toadd=if(phase) view!!.findViewById<TextInputEditText>(R.id.individual_name) else view!!.findViewById<TextInputEditText>(R.id.company_ttd)
+        val individual=view!!.findViewById<LinearLayout>(R.id.individual_group).visibility==View.VISIBLE
+        order.company_or_individual=if(individual) 1 else 3
+        val toadd=if(individual) view!!.findViewById<TextInputEditText>(R.id.individual_name) else view!!.findViewById<TextInputEditText>(R.id.company_ttd)
         order.customerCode=toadd.text.toString()
         order.buyItems=RealmList()
         order.buyItems!!.addAll(Constant.buyItems)

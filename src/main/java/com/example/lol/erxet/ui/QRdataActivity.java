@@ -86,7 +86,7 @@ public class QRdataActivity extends AppCompatActivity {
     ArrayList<Stock> stocks=new ArrayList<>();
 
     /**
-     * Static, so the value outlives this activity. finitit sets it to false before going back to
+     * Static, so the value outlives this activity. finishit sets it to false before going back to
      * TabbedActivity.
      */
     static boolean clear=true;
@@ -446,7 +446,7 @@ public class QRdataActivity extends AppCompatActivity {
      * finishes.
      */
     @OnClick(R.id.finishit)
-    void finitit(){
+    void finishit(){
         clear=false;
         Intent intent = new Intent(this, TabbedActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -18,7 +18,7 @@ import com.example.lol.erxet.R;
 
 /**
  * Binds QRdataActivity's view fields from its layout and connects the finishit view's click to
- * finitit.
+ * finishit.
  */
 public class QRdataActivity_ViewBinding implements Unbinder {
   private QRdataActivity target;
@@ -71,13 +71,13 @@ public class QRdataActivity_ViewBinding implements Unbinder {
     target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", Button.class);
     target.btnPrinterSize = Utils.findRequiredViewAsType(source, R.id.btnPrinterSize, "field 'btnPrinterSize'", Button.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.finishit, "method 'finitit'");
+    view = Utils.findRequiredView(source, R.id.finishit, "method 'finishit'");
     finishitView = view;
-    // The debouncing listener drops rapid repeat taps, so a double tap does not run finitit twice.
+    // The debouncing listener drops rapid repeat taps, so a double tap does not run finishit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.finitit();
+        target.finishit();
       }
     });
   }
